@@ -61,6 +61,13 @@ public class ConverterActivity extends AppCompatActivity implements View.OnClick
         initView();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Free", Free);
+        outState.putSerializable("Converter", Converter);
+    }
+
     void initView() {
 
         GET_FREE_BUTTON_TEXT = Prefs.getString(ConstantValues.GET_FREE_BUTTON_TEXT, "");

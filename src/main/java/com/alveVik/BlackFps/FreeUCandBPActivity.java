@@ -42,6 +42,13 @@ public class FreeUCandBPActivity extends AppCompatActivity implements View.OnCli
         }
         initView();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Free", Free);
+    }
+
     void initView(){
         txtFree=findViewById(R.id.txtFree);
         btnToDollar=findViewById(R.id.btnToDollar);

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here; an ad service is not rebuilt.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    /** Nothing to start: there is no ad server to reach. */
+    public static void initialize(Context context, String appId) {
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the GDPR consent checker, which is not served here; the consent service that
+// decides whether a form is due can't be reached, so check() asks for no consent.
+package com.ixidev.gdpr;
+
+import android.content.Context;
+
+public class GDPRChecker {
+
+    private Context context;
+    private String privacyUrl;
+    private String[] publisherIds;
+
+    public GDPRChecker withContext(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public GDPRChecker withPrivacyUrl(String privacyUrl) {
+        this.privacyUrl = privacyUrl;
+        return this;
+    }
+
+    public GDPRChecker withPublisherIds(String... publisherIds) {
+        this.publisherIds = publisherIds;
+        return this;
+    }
+
+    public void check() {
+    }
+}
