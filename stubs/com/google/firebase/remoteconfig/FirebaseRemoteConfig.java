@@ -51,20 +51,21 @@ public class FirebaseRemoteConfig {
     }
 
     /**
-     * Reads the config server on a background thread and activates what it serves. Completes with
-     * false, and reads nothing, when the last fetch is younger than the minimum fetch interval.
+     * Reads the config server on a background thread and activates what it serves. Fails at once
+     * when no server is set; completes with false, and reads nothing, when the last fetch is
+     * younger than the minimum fetch interval.
      */
     public Task<Boolean> fetchAndActivate() {
         final String url = System.getProperty(CONFIG_URL_PROPERTY);
+        if (url == null || url.isEmpty()) {
+            return Tasks.forException(new IllegalStateException("No config server: set " + CONFIG_URL_PROPERTY));
+        }
         return Tasks.call(executor, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 long now = System.currentTimeMillis();
                 if (lastFetchMillis != 0 && now - lastFetchMillis < settings.minimumFetchIntervalInSeconds * 1000) {
                     return false;
-                }
-                if (url == null || url.isEmpty()) {
-                    throw new IllegalStateException("No config server: set " + CONFIG_URL_PROPERTY);
                 }
                 String body;
                 try (InputStream in = new URL(url).openStream();
