@@ -123,8 +123,8 @@ public class ConverterActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btnCalculate) {
-            // Whitespace-only input counts as empty.
-            if (edtConverter.getText().toString().trim().equals("")) {
+            // Whitespace-only input, or text that is no number such as a lone ".", counts as empty.
+            if (!isNumber(edtConverter.getText().toString().trim())) {
                 AlertDialog.Builder dlgAlert = new AlertDialog.Builder(this);
                 dlgAlert.setMessage("Please enter any number");
                 dlgAlert.setTitle("Alert!");
@@ -207,6 +207,15 @@ public class ConverterActivity extends AppCompatActivity implements View.OnClick
             sendIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: " + "https://play.google.com/store/apps/details?id=" + "com.alveVik.BlackFps");
             sendIntent.setType("text/plain");
             startActivity(sendIntent);
+        }
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }

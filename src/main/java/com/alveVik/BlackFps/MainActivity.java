@@ -27,6 +27,7 @@ public class MainActivity extends AppCompatActivity {
 
     ImageView image;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
+    private final Handler handler = new Handler();
 
     {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
@@ -106,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
         image = findViewById(R.id.pubgMan);
         // Runs on the main thread after 3000 ms. finish() removes the splash, so Back from
         // WelcomeActivity does not return here.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent=new Intent(MainActivity.this, WelcomeActivity.class);
@@ -114,6 +115,13 @@ public class MainActivity extends AppCompatActivity {
                 finish();
             }
         },3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the 3000 ms cancels the move to WelcomeActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.alveVik.BlackFps;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ public class Step4Activity extends AppCompatActivity   implements View.OnClickLi
     Button btnStart;
 
     String RETRY_BUTTON_TEXT, RETRY_BUTTON_URL;
+    final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +31,12 @@ public class Step4Activity extends AppCompatActivity   implements View.OnClickLi
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     void initView(){
@@ -95,9 +103,14 @@ public class Step4Activity extends AppCompatActivity   implements View.OnClickLi
                     }
                 });
 
-                // Advances the seek bar every second; the first fill restarts it and
-                // reveals the second text, the next fill reveals the third text.
-                final Handler handler = new Handler();
+                // Advances the seek bar every second while the dialog shows; the first fill
+                // restarts it and reveals the second text, the next fill reveals the third text.
+                alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        handler.removeCallbacksAndMessages(null);
+                    }
+                });
                 handler.postDelayed(new Runnable() {
                     private int time = 0;
                     private int progress = 0;

@@ -104,6 +104,10 @@ public class ScreensTest {
         empty.findViewById(R.id.btnCalculate).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please enter any number", message.getText().toString());
+        ((EditText) empty.findViewById(R.id.edtConverter)).setText(".");
+        empty.findViewById(R.id.btnCalculate).performClick();
+        message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please enter any number", message.getText().toString());
 
         // Amounts of a dollar or more: the JVM's DecimalFormat, unlike Android's, prints "##.##"
         // with a leading zero below one.

@@ -82,5 +82,7 @@ public class StepsTest {
         dialog.findViewById(R.id.btnRetry).performClick();
         Intent opened = shadowOf(step4).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=com.UnlimitedFreeRobux.freerobux", opened.getDataString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }
