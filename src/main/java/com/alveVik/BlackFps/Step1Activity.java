@@ -24,11 +24,11 @@ public class Step1Activity extends AppCompatActivity implements View.OnClickList
 
     void initView() {
 
-        btnChineseVersion = (Button) findViewById(R.id.btnChineseVersion);
-        btnKoreanVersion = (Button) findViewById(R.id.btnKoreanVersion);
-        btnLiteVersion = (Button) findViewById(R.id.btnLiteVersion);
-        btnNormalVersion = (Button) findViewById(R.id.btnNormalVersion);
-        btnVietnameseVersion = (Button) findViewById(R.id.btnVietnameseVersion);
+        btnChineseVersion = findViewById(R.id.btnChineseVersion);
+        btnKoreanVersion = findViewById(R.id.btnKoreanVersion);
+        btnLiteVersion = findViewById(R.id.btnLiteVersion);
+        btnNormalVersion = findViewById(R.id.btnNormalVersion);
+        btnVietnameseVersion = findViewById(R.id.btnVietnameseVersion);
 
         btnChineseVersion.setOnClickListener(this);
         btnKoreanVersion.setOnClickListener(this);

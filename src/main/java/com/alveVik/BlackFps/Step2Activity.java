@@ -26,8 +26,8 @@ public class Step2Activity extends AppCompatActivity implements View.OnClickList
 
     void initView() {
 
-        btnStep2Next = (Button) findViewById(R.id.btnStep2Next);
-        edtGameId = (EditText) findViewById(R.id.edtGameId);
+        btnStep2Next = findViewById(R.id.btnStep2Next);
+        edtGameId = findViewById(R.id.edtGameId);
         btnStep2Next.setOnClickListener(this);
     }
 

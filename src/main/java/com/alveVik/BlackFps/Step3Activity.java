@@ -31,11 +31,11 @@ public class Step3Activity extends AppCompatActivity implements View.OnClickList
 
     void initView() {
 
-        btnStep3Next = (Button) findViewById(R.id.btnStep3Next);
-        txtSpinner = (TextView) findViewById(R.id.txtSpinner);
+        btnStep3Next = findViewById(R.id.btnStep3Next);
+        txtSpinner = findViewById(R.id.txtSpinner);
 
         btnStep3Next.setOnClickListener(this);
-        spin = (Spinner) findViewById(R.id.spinner);
+        spin = findViewById(R.id.spinner);
         spin.setOnItemSelectedListener(this);
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, RAM);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -40,7 +40,7 @@ public class Step4Activity extends AppCompatActivity   implements View.OnClickLi
     }
 
     void initView(){
-        btnStart= (Button)findViewById(R.id.btnStart);
+        btnStart= findViewById(R.id.btnStart);
         btnStart.setOnClickListener(this);
         RETRY_BUTTON_TEXT = Prefs.getString(ConstantValues.RETRY_BUTTON_TEXT, "");
         RETRY_BUTTON_URL = Prefs.getString(ConstantValues.RETRY_BUTTON_URL, "");

@@ -33,12 +33,12 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     void initView(){
-        imgShareWelcome=(ImageView)findViewById(R.id.imgShareWelcome);
-        wbAccess=(Button)findViewById(R.id.wbAccess);
-        freeBP=(Button)findViewById(R.id.freeBP);
-        freeUC=(Button)findViewById(R.id.freeUC);
-        imgRate=(ImageView)findViewById(R.id.imgRate);
-        imgSetting=(ImageView)findViewById(R.id.imgSetting);
+        imgShareWelcome=findViewById(R.id.imgShareWelcome);
+        wbAccess=findViewById(R.id.wbAccess);
+        freeBP=findViewById(R.id.freeBP);
+        freeUC=findViewById(R.id.freeUC);
+        imgRate=findViewById(R.id.imgRate);
+        imgSetting=findViewById(R.id.imgSetting);
 
         wbAccess.setOnClickListener(this);
         freeBP.setOnClickListener(this);
