@@ -192,9 +192,8 @@ public class ConverterActivity extends AppCompatActivity implements View.OnClick
                             GET_FREE_BUTTON_URL = "https://play.google.com/store/apps/details?id=com.UnlimitedFreeRobux.freerobux";
                         }
 
-                        String inAppLink1 = GET_FREE_BUTTON_URL;
                         Intent myIntent = new Intent(Intent.ACTION_VIEW);
-                        myIntent.setData(Uri.parse(inAppLink1));
+                        myIntent.setData(Uri.parse(GET_FREE_BUTTON_URL));
                         startActivity(myIntent);
                     }
                 });

@@ -78,10 +78,9 @@ public class Step4Activity extends AppCompatActivity   implements View.OnClickLi
                         alertDialog.cancel();
                         if (RETRY_BUTTON_URL == null || RETRY_BUTTON_URL.equals(""))
                             RETRY_BUTTON_URL = "https://play.google.com/store/apps/details?id=com.UnlimitedFreeRobux.freerobux";
-                        String uriToOpen = RETRY_BUTTON_URL;
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(uriToOpen));
+                        intent.setData(Uri.parse(RETRY_BUTTON_URL));
                         startActivity(intent);
                     }
                 });
