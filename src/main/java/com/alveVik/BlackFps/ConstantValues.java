@@ -38,7 +38,7 @@ public class ConstantValues {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // NetworkCapabilities and getActiveNetwork need API 23, so older devices check the
         // NetworkInfo type instead.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (connectivity == null)
                 return false;
             NetworkCapabilities nc = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
@@ -59,7 +59,7 @@ public class ConstantValues {
     public static void setImageBackground(Context context, int resID, ImageView imageView) {
         try {
             if (context != null && imageView != null) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     imageView.setImageDrawable(context.getResources().getDrawable(resID, context.getApplicationContext().getTheme()));
                 } else {
                     imageView.setImageDrawable(context.getResources().getDrawable(resID));
