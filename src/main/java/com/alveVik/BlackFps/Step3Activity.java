@@ -16,7 +16,7 @@ public class Step3Activity extends AppCompatActivity implements View.OnClickList
 
 
     Spinner spin;
-    String[] RAM = {"5000R$", "10000R$", "50000R$", "100000R$", "500000R$", "150000R$"};
+    String[] amounts = {"5000R$", "10000R$", "50000R$", "100000R$", "500000R$", "150000R$"};
     TextView txtSpinner;
     Button btnStep3Next;
 
@@ -37,7 +37,7 @@ public class Step3Activity extends AppCompatActivity implements View.OnClickList
         btnStep3Next.setOnClickListener(this);
         spin = findViewById(R.id.spinner);
         spin.setOnItemSelectedListener(this);
-        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, RAM);
+        ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, amounts);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spin.setAdapter(adapter);
 
@@ -62,7 +62,7 @@ public class Step3Activity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        txtSpinner.setText(RAM[position]);
+        txtSpinner.setText(amounts[position]);
     }
 
     @Override
