@@ -102,14 +102,14 @@ public class Step4Activity extends AppCompatActivity   implements View.OnClickLi
                     }
                 });
 
-                // Advances the seek bar every second while the dialog shows; the first fill
-                // restarts it and reveals the second text, the next fill reveals the third text.
                 alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         handler.removeCallbacksAndMessages(null);
                     }
                 });
+                // Advances the seek bar every second while the dialog shows; the first fill
+                // restarts it and reveals the second text, the next fill reveals the third text.
                 handler.postDelayed(new Runnable() {
                     private int time = 0;
                     private int progress = 0;
