@@ -6,22 +6,15 @@ import android.content.Context;
 
 public class GDPRChecker {
 
-    private Context context;
-    private String privacyUrl;
-    private String[] publisherIds;
-
     public GDPRChecker withContext(Context context) {
-        this.context = context;
         return this;
     }
 
     public GDPRChecker withPrivacyUrl(String privacyUrl) {
-        this.privacyUrl = privacyUrl;
         return this;
     }
 
     public GDPRChecker withPublisherIds(String... publisherIds) {
-        this.publisherIds = publisherIds;
         return this;
     }
 
